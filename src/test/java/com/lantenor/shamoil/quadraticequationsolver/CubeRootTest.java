@@ -1,0 +1,46 @@
+package com.lantenor.shamoil.quadraticequationsolver;
+
+import static com.lantenor.shamoil.quadraticequationsolver.MainActivityTest.assertShare;
+import static com.lantenor.shamoil.quadraticequationsolver.MainActivityTest.assertView;
+import static com.lantenor.shamoil.quadraticequationsolver.MainActivityTest.menu;
+import static com.lantenor.shamoil.quadraticequationsolver.MainActivityTest.solve;
+import static com.lantenor.shamoil.quadraticequationsolver.MainActivityTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CubeRootTest {
+
+    /** Opens the cubic screen as a user does: from the quadratic screen's menu. */
+    private static Activity open() throws Exception {
+        return Robolectric.buildActivity(cube_root.class,
+                menu(MainActivityTest.launch(), R.id.cr)).setup().get();
+    }
+
+    private static void assertRoots(Activity activity, String first, String second, String third) {
+        assertEquals(first, text(activity, R.id.ans3));
+        assertEquals(second, text(activity, R.id.ans4));
+        assertEquals(third, text(activity, R.id.ans6));
+    }
+
+    @Test
+    public void threeRealRoots() throws Exception {
+        Activity activity = open();
+        solve(activity, "1", "-6", "11", "-6");
+        assertRoots(activity, "2.0", "1.0", "3.0");
+    }
+
+    @Test
+    public void menuSharesRatesAndOpensQuadraticScreen() throws Exception {
+        Activity activity = open();
+        assertShare(menu(activity, R.id.shareb));
+        assertView("https://apps.example/download", menu(activity, R.id.rateb));
+        assertView("https://apps.example/developer", menu(activity, R.id.oab));
+        assertEquals(MainActivity.class.getName(), menu(activity, R.id.qe).getComponent().getClassName());
+    }
+}
