@@ -185,16 +185,16 @@ public class cube_root extends AppCompatActivity {
                 ps.setText(Html.fromHtml(a1 + "x<small><sup>3</sup></small> + " + a2 + "x<small><sup>2</sup></small>+ " + a3 + "x + " + a4));
 
 
-                if (a1.equalsIgnoreCase(""))
+                if (a1.equalsIgnoreCase("0"))
                     Toast.makeText(getApplicationContext(), "Enter The Value of A", Toast.LENGTH_SHORT).show();
 
-                else if (a2.equalsIgnoreCase(""))
+                else if (a2.equalsIgnoreCase("0"))
                     Toast.makeText(getApplicationContext(), "Enter The Value of B", Toast.LENGTH_SHORT).show();
 
-                else if (a3.equalsIgnoreCase(""))
+                else if (a3.equalsIgnoreCase("0"))
                     Toast.makeText(getApplicationContext(), "Enter The Value of C", Toast.LENGTH_SHORT).show();
 
-                else if (a4.equalsIgnoreCase(""))
+                else if (a4.equalsIgnoreCase("0"))
                     Toast.makeText(getApplicationContext(), "Enter The Value of D", Toast.LENGTH_SHORT).show();
 
                 else {
@@ -291,7 +291,7 @@ public class cube_root extends AppCompatActivity {
                         assert ans1 != null;
                         ans1.setText(Html.fromHtml("1<small><sup>st</sup></small> Root =  "));
                         assert ans3 != null;
-                        ans3.setText(Double.toString(x3));
+                        ans3.setText(Double.toString(-x3));
 
                         x2 = (-b - Math.sqrt(D));
                         x2 = x2 / (2 * a);

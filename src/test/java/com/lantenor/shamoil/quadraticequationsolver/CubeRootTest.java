@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CubeRootTest {
@@ -33,6 +34,25 @@ public class CubeRootTest {
         Activity activity = open();
         solve(activity, "1", "-6", "11", "-6");
         assertRoots(activity, "2.0", "1.0", "3.0");
+    }
+
+    @Test
+    public void doubleRootAndComplexPair() throws Exception {
+        Activity activity = open();
+        solve(activity, "1", "-4", "5", "-2");
+        assertRoots(activity, "2.0", "1.0", "");
+
+        solve(activity, "1", "-2", "1", "-2");
+        assertRoots(activity, "", "", "");
+        assertEquals("3rd Root = ", text(activity, R.id.ans5));
+    }
+
+    @Test
+    public void emptyFieldIsAskedFor() throws Exception {
+        Activity activity = open();
+        solve(activity, "", "-6", "11", "-6");
+        assertEquals("Enter The Value of A", ShadowToast.getTextOfLatestToast());
+        assertRoots(activity, "", "", "");
     }
 
     @Test
