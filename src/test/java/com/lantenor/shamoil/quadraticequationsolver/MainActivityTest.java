@@ -1,6 +1,7 @@
 package com.lantenor.shamoil.quadraticequationsolver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +137,7 @@ public class MainActivityTest {
         assertView("https://quadratic-solver.example/download", shadowOf(activity).getNextStartedActivity());
         press(back(activity), DialogInterface.BUTTON_NEUTRAL);
         assertShare(shadowOf(activity).getNextStartedActivity());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
 
         press(back(activity), DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
