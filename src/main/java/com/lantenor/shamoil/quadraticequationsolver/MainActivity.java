@@ -73,6 +73,9 @@ Button b=(Button)findViewById(R.id.buttonc);
                 String temp,sign, temp3;
                 double temp1, temp2;
                 int i;
+                // Text that is no number, or that holds more than one "x op y", fails to parse and
+                // is asked for again by the catch at the end.
+                try {
                 // Evaluate a simple "x op y" expression typed into each field
                 for (i=0;i<a1.length(); i++)
                 {
@@ -161,10 +164,10 @@ Button b=(Button)findViewById(R.id.buttonc);
                 // appears as 6.0.
                 ps.setText(Html.fromHtml(a1 + "x<small><sup>2</sup></small> + " + a2 + "x + " + a3));
 
-                // Each coefficient must be non-empty and not exactly "0" after evaluation, so an
-                // empty A, B or C field is rejected here before any parsing. A is checked first,
-                // so only the first offending field is reported.
-                if (!a1.equalsIgnoreCase("") && !a1.equalsIgnoreCase("0")) {
+                // An empty field reads as exactly "0" and is rejected here, and so is an A that
+                // evaluates to zero, which leaves no quadratic. A is checked first, so only the
+                // first offending field is reported.
+                if (!a1.equalsIgnoreCase("") && Double.valueOf(a1) != 0) {
                     if (!a2.equalsIgnoreCase("") && !a2.equalsIgnoreCase("0")) {
                         if (!a3.equalsIgnoreCase("") && !a3.equalsIgnoreCase("0")) {
                             double a = Double.valueOf(a1);
@@ -250,6 +253,9 @@ Button b=(Button)findViewById(R.id.buttonc);
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), "Enter The Value of A", Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter Valid Values", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -85,6 +85,9 @@ public class cube_root extends AppCompatActivity {
                 a3 = "0" + a3;
                 a4 = "0" + a4;
 
+                // Text that is no number, or that holds more than one "x op y", fails to parse and
+                // is asked for again by the catch at the end.
+                try {
                 // evaluate a simple "x op y" expression typed into each field
                 for (i = 0; i < a1.length(); i++) {
                     char c = a1.charAt(i);
@@ -185,7 +188,7 @@ public class cube_root extends AppCompatActivity {
                 ps.setText(Html.fromHtml(a1 + "x<small><sup>3</sup></small> + " + a2 + "x<small><sup>2</sup></small>+ " + a3 + "x + " + a4));
 
 
-                if (a1.equalsIgnoreCase("0"))
+                if (Double.valueOf(a1) == 0)
                     Toast.makeText(getApplicationContext(), "Enter The Value of A", Toast.LENGTH_SHORT).show();
 
                 else if (a2.equalsIgnoreCase("0"))
@@ -210,10 +213,6 @@ public class cube_root extends AppCompatActivity {
                     // search in steps of 0.5 for a root (-l) using synthetic division;
                     // the quotient's coefficients give the remaining quadratic
                     for (k = -50; k <= 50; k += 0.5) {
-                        // The candidate 0 is replaced by 1, so the next value tried after 0.5 is
-                        // 1.5.
-                        if (k == 0)
-                            k = 1;
                         double l = k;
                         // Synthetic division by (x + l): m1, m3 and m5 are the quotient's
                         // coefficients, and d - m6 is the remainder.
@@ -233,6 +232,11 @@ public class cube_root extends AppCompatActivity {
                             break;
                         }
 
+                    }
+                    // The loop ran to its end without a root: nothing is left to solve.
+                    if (k > 50) {
+                        Toast.makeText(getApplicationContext(), "No Root Found in Steps of 0.5 from -50 to 50", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // From here on, a, b and c are the coefficients of the quadratic left after
                     // dividing out the found root.
@@ -279,7 +283,8 @@ public class cube_root extends AppCompatActivity {
                         ans1.setText(Html.fromHtml("1<small><sup>st</sup></small> Root =  "));
 
                         assert ans3 != null;
-                        ans3.setText("");
+                        // The other two roots are complex, so only the found root is shown.
+                        ans3.setText(Double.toString(-x3));
                         assert ans4 != null;
                         ans4.setText("");
                         assert ans6 != null;
@@ -303,6 +308,9 @@ public class cube_root extends AppCompatActivity {
                     }
 
 
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter Valid Values", Toast.LENGTH_SHORT).show();
                 }
             }
 

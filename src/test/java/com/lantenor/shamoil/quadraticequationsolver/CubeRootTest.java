@@ -43,8 +43,19 @@ public class CubeRootTest {
         assertRoots(activity, "2.0", "1.0", "");
 
         solve(activity, "1", "-2", "1", "-2");
-        assertRoots(activity, "", "", "");
+        assertRoots(activity, "2.0", "", "");
         assertEquals("3rd Root = ", text(activity, R.id.ans5));
+    }
+
+    @Test
+    public void rootsOnAndOffTheSearchGrid() throws Exception {
+        Activity activity = open();
+        solve(activity, "2", "1", "2", "1");
+        assertRoots(activity, "-0.5", "", "");
+
+        solve(activity, "1", "0", "0", "-2");
+        assertEquals("No Root Found in Steps of 0.5 from -50 to 50", ShadowToast.getTextOfLatestToast());
+        assertRoots(activity, "", "", "");
     }
 
     @Test
@@ -53,6 +64,11 @@ public class CubeRootTest {
         solve(activity, "", "-6", "11", "-6");
         assertEquals("Enter The Value of A", ShadowToast.getTextOfLatestToast());
         assertRoots(activity, "", "", "");
+        solve(activity, "0", "-6", "11", "-6");
+        assertRoots(activity, "", "", "");
+
+        solve(activity, "1", "-2*3", "11", "-6");
+        assertEquals("Enter Valid Values", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -101,8 +101,14 @@ public class MainActivityTest {
         solve(activity, "", "-3", "2");
         assertEquals("Enter The Value of A", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.Det));
+        solve(activity, "0", "-3", "2");
+        assertEquals("", text(activity, R.id.Det));
 
         assertEquals("6.0x2 + -3.0x + 2.0", solve(activity, "2*3", "-3", "1+1"));
+        solve(activity, "abc", "-3", "2");
+        assertEquals("Enter Valid Values", ShadowToast.getTextOfLatestToast());
+        solve(activity, "1", "-2*3", "2");
+        assertEquals(4, ShadowToast.shownToastCount());
     }
 
     @Test
