@@ -40,7 +40,6 @@ Button b=(Button)findViewById(R.id.buttonc);
         // All views are looked up again on each click, so the result always reflects the current
         // field text.
         b.setOnClickListener(new View.OnClickListener() {
-            int m=0;
             public void onClick(View v) {
                 TextView e1=(TextView) findViewById(R.id.a);
                 TextView e2=(TextView) findViewById(R.id.b);
@@ -236,9 +235,6 @@ Button b=(Button)findViewById(R.id.buttonc);
                                 ans1.setText(Html.fromHtml("1<small><sup>st</sup></small> Root =  "));
                                 assert ans3 != null;
                                 ans3.setText(Double.toString(x1));
-                                double x2 = (-b - Math.sqrt(D));
-
-                                String r = Double.toString(x2 / (2.0 * a));
                                 assert ans2 != null;
                                 ans2.setText(Html.fromHtml("2<small><sup>nd</sup></small> Root =  "));
                                 assert ans4 != null;

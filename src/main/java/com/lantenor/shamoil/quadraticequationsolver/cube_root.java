@@ -42,7 +42,6 @@ public class cube_root extends AppCompatActivity {
         // over between taps.
         b.setOnClickListener(new View.OnClickListener() {
 
-            int m = 0;
             @Override
             public void onClick(View v) {
 
@@ -297,9 +296,6 @@ public class cube_root extends AppCompatActivity {
                         ans1.setText(Html.fromHtml("1<small><sup>st</sup></small> Root =  "));
                         assert ans3 != null;
                         ans3.setText(Double.toString(-x3));
-
-                        x2 = (-b - Math.sqrt(D));
-                        x2 = x2 / (2 * a);
 
                         assert ans2 != null;
                         ans2.setText(Html.fromHtml("2<small><sup>nd</sup></small> Root =  "));
